@@ -1,0 +1,9 @@
+package com.lorvetix.bitcoinhunter;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.lorvetix.bitcoinhunter";
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION_NAME = "1.05";
+  public static final int VERSION_CODE = 10;
+}
