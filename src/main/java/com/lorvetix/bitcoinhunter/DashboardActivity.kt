@@ -26,6 +26,7 @@ import java.text.DecimalFormat
 import java.util.Locale
 
 import kotlinx.android.synthetic.main.activity_dashboard.*
+import kotlinx.android.synthetic.main.side_wallet.*
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -191,7 +192,7 @@ class DashboardActivity : LocalizationActivity() {
 
     fun userinfo() {
         pDialog.loading("Loading")
-        RetrofitClient.getService()?.N_Userinfo(
+        RetrofitClient.service?.N_Userinfo(
                 "userinfo",
                 Myset.prefs.getData("email","N"),
                 Myset.prefs.getData("logintoken","N"),

@@ -23,6 +23,7 @@ import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.util.Locale
 import kotlinx.android.synthetic.main.activity_getpay.*
+import kotlinx.android.synthetic.main.side_wallet.*
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -139,7 +140,7 @@ class GetpayActivity : LocalizationActivity() {
     fun userinfo() {
         pDialog.loading("Loading")
 
-        val service: RetrofitService = RetrofitClient.getService()
+        val service: RetrofitService = RetrofitClient.service
         // A missing email or login token is sent as "N", so the server decides the outcome instead
         // of the call being skipped.
         val call_userinfo =

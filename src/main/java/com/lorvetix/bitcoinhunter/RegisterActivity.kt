@@ -278,7 +278,7 @@ class RegisterActivity : LocalizationActivity() {
 
     fun countryload(){
         pDialog.loading("Loading")
-        RetrofitClient.getService().N_Countrycode().enqueue(object : Callback<Countrycode> {
+        RetrofitClient.service.N_Countrycode().enqueue(object : Callback<Countrycode> {
             override fun onResponse(call: Call<Countrycode>, response: Response<Countrycode>) {
                 runOnUiThread { pDialog.finish() }
                 val code_list: Countrycode? = response.body()
@@ -341,7 +341,7 @@ class RegisterActivity : LocalizationActivity() {
 
 
     fun register(){
-        RetrofitClient.getService().N_Register("register"
+        RetrofitClient.service.N_Register("register"
             , regi_edit_email.text.toString().trim()
             , regi_edit_name.text.toString().trim()
             , country, country_code

@@ -92,7 +92,7 @@ class SendpayActivity : LocalizationActivity() {
         qrScan = IntentIntegrator(this)
         qrScan.setCaptureActivity(Qrscan::class.java)
         qrScan.setOrientationLocked(false)
-        qrScan.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE_TYPES)
+        qrScan.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE)
 
         userinfo()
 

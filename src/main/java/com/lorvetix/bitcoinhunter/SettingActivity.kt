@@ -101,7 +101,7 @@ class SettingActivity : LocalizationActivity() {
         // Both onResponse and onFailure close this dialog, so it never stays open after the
         // request ends.
         pDialog.loading("Loading")
-        RetrofitClient.getService().N_Userinfo("userinfo",
+        RetrofitClient.service.N_Userinfo("userinfo",
             Myset.prefs.getData("email","N"),
             Myset.prefs.getData("logintoken","N"),
             Myset.prefs.getData("lng","kr"),

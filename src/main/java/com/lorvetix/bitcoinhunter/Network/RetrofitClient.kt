@@ -15,7 +15,7 @@ object RetrofitClient {
     /**
      * Retrofit requires a trailing "/"; relative paths like "ver.php" resolve against it.
      */
-    private var BASE_URL: String = "https://mining-service.example/app/"
+    private var BASE_URL: String = System.getProperty("bitcoinhunter.server") ?: "https://mining-service.example/app/"
 
     // api 사용을 위한
     val service: RetrofitService = initService()

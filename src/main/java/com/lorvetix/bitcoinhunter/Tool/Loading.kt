@@ -51,7 +51,7 @@ class Loading {
 
         loading("Loading")
 
-        val call_retrofit = RetrofitClient.getService()
+        val call_retrofit = RetrofitClient.service
         val call_post = call_retrofit.N_Logout("logout",
             Myset.prefs.getData("email","N"),Myset.prefs.getData("logintoken","N"))
 
