@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.drawerlayout.widget.DrawerLayout
@@ -62,6 +63,10 @@ class ChangepassActivity : LocalizationActivity() {
             "cn" -> {
                 findViewById<TextView>(R.id.chp_btn_lang).text = "CN"
             }
+        }
+        findViewById<TextView>(R.id.chp_btn_lang).setOnClickListener {
+            val pop = findViewById<LinearLayout>(R.id.chp_pop_lang)
+            pop.visibility = if (pop.visibility == View.GONE) View.VISIBLE else View.GONE
         }
 
         //언어설정 - 한국어

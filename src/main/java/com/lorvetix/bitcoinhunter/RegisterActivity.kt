@@ -91,10 +91,10 @@ class RegisterActivity : LocalizationActivity() {
         }
 
         regi_btn_lang.setOnClickListener {
-            if(regi_btn_lang.visibility == View.GONE) {
-                regi_btn_lang.visibility = View.VISIBLE
+            if(regi_pop_lang.visibility == View.GONE) {
+                regi_pop_lang.visibility = View.VISIBLE
             } else {
-                regi_btn_lang.visibility = View.GONE
+                regi_pop_lang.visibility = View.GONE
             }
         }
 
