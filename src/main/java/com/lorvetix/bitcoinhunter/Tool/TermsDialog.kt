@@ -16,7 +16,7 @@ class TermsDialog(mContext: Context) {
      * disabled, so the dialog closes only if one of these listeners dismisses it.
      */
     fun DiaSet(click: View.OnClickListener, click2 : View.OnClickListener) {
-        dialog.setContentView(R.layout.dialog_alert)
+        dialog.setContentView(R.layout.dialog_terms)
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
 
