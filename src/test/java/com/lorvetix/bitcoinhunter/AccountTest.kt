@@ -6,6 +6,7 @@ import android.widget.CheckBox
 import android.widget.Spinner
 import android.widget.TextView
 import com.lorvetix.bitcoinhunter.Data.Myset
+import com.lorvetix.bitcoinhunter.Harness.attempt
 import com.lorvetix.bitcoinhunter.Harness.awaitDialog
 import com.lorvetix.bitcoinhunter.Harness.click
 import com.lorvetix.bitcoinhunter.Harness.clickDialog
@@ -172,11 +173,7 @@ class AccountTest {
         clickDialog()
         next(SettingActivity::class.java)
         login("hunter@hunter.test", "newpass1")
-        val old = Robolectric.buildActivity(Login2Activity::class.java).setup().get()
-        type(old, R.id.login2_edit_email, "hunter@hunter.test")
-        type(old, R.id.login2_edit_pass, "hunter123")
-        click(old, R.id.login2_btn_login)
-        awaitDialog(old.getString(R.string.login_text_error3))
+        awaitDialog(attempt("hunter@hunter.test", "hunter123").getString(R.string.login_text_error3))
     }
 
     @Test

@@ -57,12 +57,18 @@ object Harness {
 
     fun click(activity: Activity, id: Int) = activity.findViewById<View>(id).performClick()
 
-    /** From the start screen to the signed-in home, through Login2Activity. */
+    /** Types the email and password into Login2Activity and presses its login button. */
+    fun attempt(email: String, pass: String): Login2Activity {
+        val screen = Robolectric.buildActivity(Login2Activity::class.java).setup().get()
+        type(screen, R.id.login2_edit_email, email)
+        type(screen, R.id.login2_edit_pass, pass)
+        click(screen, R.id.login2_btn_login)
+        return screen
+    }
+
+    /** From the log-in screen to the signed-in home. */
     fun login(email: String = "hunter@hunter.test", pass: String = "hunter123"): LoginActivity {
-        val login2 = Robolectric.buildActivity(Login2Activity::class.java).setup().get()
-        type(login2, R.id.login2_edit_email, email)
-        type(login2, R.id.login2_edit_pass, pass)
-        click(login2, R.id.login2_btn_login)
+        attempt(email, pass)
         return next(LoginActivity::class.java)
     }
 }

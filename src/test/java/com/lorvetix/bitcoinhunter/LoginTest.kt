@@ -2,12 +2,12 @@ package com.lorvetix.bitcoinhunter
 
 import android.content.Intent
 import com.lorvetix.bitcoinhunter.Data.Myset
+import com.lorvetix.bitcoinhunter.Harness.attempt
 import com.lorvetix.bitcoinhunter.Harness.awaitDialog
 import com.lorvetix.bitcoinhunter.Harness.click
 import com.lorvetix.bitcoinhunter.Harness.freshServer
 import com.lorvetix.bitcoinhunter.Harness.login
 import com.lorvetix.bitcoinhunter.Harness.next
-import com.lorvetix.bitcoinhunter.Harness.type
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -23,14 +23,6 @@ import org.robolectric.Shadows.shadowOf
 class LoginTest {
     @Before
     fun server() { freshServer() }
-
-    private fun attempt(email: String, pass: String): Login2Activity {
-        val screen = Robolectric.buildActivity(Login2Activity::class.java).setup().get()
-        type(screen, R.id.login2_edit_email, email)
-        type(screen, R.id.login2_edit_pass, pass)
-        click(screen, R.id.login2_btn_login)
-        return screen
-    }
 
     @Test
     fun successStoresTheSessionAndOpensSignedInHome() {
