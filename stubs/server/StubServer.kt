@@ -138,14 +138,14 @@ class StubServer(dataFile: File = File("stubs/server/data.json")) {
         if (amount > user.coin) return "FAIL"
         if (user.send_disabled) return "SEND_DISABLED"
         if (user.limit_coin != null && amount > user.limit_coin) return "LIMIT_COIN"
-        val today = now().take(10)
+        val date = now()
         if (user.limit_cnt != null &&
-            rows(user).count { it["category"] == "send" && (it["tran_date"] as String).startsWith(today) } >= user.limit_cnt) return "LIMIT_CNT"
+            rows(user).count { it["category"] == "send" && (it["tran_date"] as String).startsWith(date.take(10)) } >= user.limit_cnt) return "LIMIT_CNT"
         user.coin -= amount
         to.coin += amount
         val txid = UUID.randomUUID().toString().replace("-", "").repeat(2)
-        rows(user).add(row("send", ++lastIdx, amount.toPlainString(), now(), user.wallet, to.wallet, txid, user.coin))
-        rows(to).add(row("receive", ++lastIdx, amount.toPlainString(), now(), user.wallet, to.wallet, txid, to.coin))
+        rows(user).add(row("send", ++lastIdx, amount.toPlainString(), date, user.wallet, to.wallet, txid, user.coin))
+        rows(to).add(row("receive", ++lastIdx, amount.toPlainString(), date, user.wallet, to.wallet, txid, to.coin))
         return "SUCCESS"
     }
 

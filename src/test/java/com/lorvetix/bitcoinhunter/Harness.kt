@@ -44,13 +44,17 @@ object Harness {
 
     fun clickDialog() = dialog()!!.findViewById<View>(R.id.dia_alert_btn_confirm).performClick()
 
+    fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(cls, intent).setup().get()
+
+    fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
     /** Waits for the screen the app starts next, and starts it. */
     fun <T : Activity> next(cls: Class<T>): T {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         idleUntil("${cls.simpleName} to start") { app.peekNextStartedActivity() != null }
         val intent: Intent = app.nextStartedActivity
         assertEquals(cls.name, intent.component?.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return open(cls, intent)
     }
 
     fun type(activity: Activity, id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
@@ -59,7 +63,7 @@ object Harness {
 
     /** Types the email and password into Login2Activity and presses its login button. */
     fun attempt(email: String, pass: String): Login2Activity {
-        val screen = Robolectric.buildActivity(Login2Activity::class.java).setup().get()
+        val screen = open(Login2Activity::class.java)
         type(screen, R.id.login2_edit_email, email)
         type(screen, R.id.login2_edit_pass, pass)
         click(screen, R.id.login2_btn_login)

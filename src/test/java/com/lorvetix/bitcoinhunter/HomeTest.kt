@@ -3,7 +3,6 @@ package com.lorvetix.bitcoinhunter
 import android.content.Intent
 import android.view.Gravity
 import android.view.View
-import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import com.lorvetix.bitcoinhunter.Data.Myset
 import com.lorvetix.bitcoinhunter.Harness.awaitDialog
@@ -13,6 +12,7 @@ import com.lorvetix.bitcoinhunter.Harness.freshServer
 import com.lorvetix.bitcoinhunter.Harness.idleUntil
 import com.lorvetix.bitcoinhunter.Harness.login
 import com.lorvetix.bitcoinhunter.Harness.next
+import com.lorvetix.bitcoinhunter.Harness.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,8 +29,6 @@ import org.robolectric.Shadows.shadowOf
 class HomeTest {
     @Before
     fun server() { freshServer() }
-
-    private fun text(a: LoginActivity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
     @Test
     fun signedOutHomeShowsMembersAndAsksToLogIn() {

@@ -14,6 +14,7 @@ import com.lorvetix.bitcoinhunter.Harness.click
 import com.lorvetix.bitcoinhunter.Harness.clickDialog
 import com.lorvetix.bitcoinhunter.Harness.freshServer
 import com.lorvetix.bitcoinhunter.Harness.next
+import com.lorvetix.bitcoinhunter.Harness.open
 import com.lorvetix.bitcoinhunter.Tool.Qrscan
 import com.lorvetix.bitcoinhunter.Tool.TermsDialog
 import org.junit.Assert.assertEquals
@@ -22,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,8 +35,6 @@ class MenuTest {
 
     @Before
     fun server() { freshServer() }
-
-    private fun <T : Activity> open(cls: Class<T>) = Robolectric.buildActivity(cls).setup().get()
 
     @Test
     fun sideMenuOpensEachScreenAndClosesThisOne() {

@@ -26,6 +26,8 @@ import com.lorvetix.bitcoinhunter.Harness.freshServer
 import com.lorvetix.bitcoinhunter.Harness.idleUntil
 import com.lorvetix.bitcoinhunter.Harness.login
 import com.lorvetix.bitcoinhunter.Harness.next
+import com.lorvetix.bitcoinhunter.Harness.open
+import com.lorvetix.bitcoinhunter.Harness.text
 import com.lorvetix.bitcoinhunter.Harness.type
 import com.lorvetix.bitcoinhunter.Tool.Qrscan
 import com.lorvetix.bitcoinhunter.databinding.ActivityNodehistoryBinding
@@ -36,7 +38,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,10 +53,6 @@ class WalletTest {
 
     @Before
     fun server() { freshServer() }
-
-    private fun <T : Activity> open(cls: Class<T>) = Robolectric.buildActivity(cls).setup().get()
-
-    private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
     private fun await(a: Activity, id: Int, value: String) = idleUntil("$value shown") { text(a, id) == value }
 
