@@ -171,9 +171,8 @@ class FindemailActivity : LocalizationActivity() {
 
     fun chk_phone(phone: String): Boolean {
         var result: Boolean = true
-        // Accepts digits only, so "+82" or "010-1234" fail. An empty string passes because the
-        // pattern allows zero digits.
-        var p = Pattern.matches("^[0-9]*$", phone)
+        // Accepts digits only, so "+82", "010-1234" or an empty string fail.
+        var p = Pattern.matches("^[0-9]+$", phone)
         if (!p) {
             mDialog= MainDialog(mContext)
             mDialog.DiaSet(getString(R.string.find_text_errorphone))
@@ -374,6 +373,9 @@ class FindemailActivity : LocalizationActivity() {
                                 }
                             }
                         }
+                    } else {
+                        mDialog = MainDialog(mContext)
+                        mDialog.DiaSet(getString(R.string.error_text_error))
                     }
                 }
             })

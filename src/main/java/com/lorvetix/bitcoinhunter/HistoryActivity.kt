@@ -184,9 +184,6 @@ class HistoryActivity : LocalizationActivity() {
         })
     }
     fun loadlist(page: Int){
-        // cpage is updated before the request, so the prev and next buttons step from the
-        // requested page even if this request fails.
-        cpage=page
         pDialog.loading("Loading")
         // Pages are zero-based and each one holds up to limit (5) entries.
         val call: Call<Hislist> = RetrofitClient.service.N_History("history",Myset.prefs.getData("email","N"),Myset.prefs.getData("logintoken","N"),3,limit,page,"","desc")
@@ -201,6 +198,9 @@ class HistoryActivity : LocalizationActivity() {
                 if (response.body() != null){//NETWORK OK
                     when(response.body()!!.result){
                         "ok" -> {//RESULT OK
+                            // cpage follows only a page that loaded, so after a failed request
+                            // prev and next still step from the page on screen.
+                            cpage=page
                             findViewById<FrameLayout>(R.id.his_btn_pref).visibility = View.VISIBLE
                             findViewById<FrameLayout>(R.id.his_btn_next).visibility = View.VISIBLE
                             // Prev is hidden on page 0, so the prev button can never request page

@@ -94,12 +94,10 @@ class NodehistoryActivity : LocalizationActivity() {
             finish()
         }
         bd.btnPref.setOnClickListener {
-            cpage -= 1
-            loadlist(cpage)
+            loadlist(cpage - 1)
         }
         bd.btnNext.setOnClickListener {
-            cpage += 1
-            loadlist(cpage)
+            loadlist(cpage + 1)
         }
         bd.btnMenu.setOnClickListener {
             // Toggles the left drawer.
@@ -192,10 +190,6 @@ class NodehistoryActivity : LocalizationActivity() {
     }
 
     fun loadlist(page : Int) {
-        // Keeps cpage in step with the page actually requested, so prev and next work from a page
-        // reached by a page link too.
-        cpage = page
-
         pDialog.loading("Loading")
         // limit sets the rows per page, and page is the zero-based index.
         var Tcall = RetrofitClient.service.N_History("list_dividend", Myset.prefs.getData("email", "N") , Myset.prefs.getData("logintoken", "N"), 3, limit, page, "", "desc")
@@ -210,6 +204,9 @@ class NodehistoryActivity : LocalizationActivity() {
                 if (response.body() != null) {
                     when (response.body()!!.result) {
                         "ok" -> {
+                            // Keeps cpage in step with the page that loaded, so prev and next work
+                            // from a page reached by a page link too, and not from a failed one.
+                            cpage = page
                             bd.btnPref.visibility = View.VISIBLE
                             bd.btnNext.visibility = View.VISIBLE
                             

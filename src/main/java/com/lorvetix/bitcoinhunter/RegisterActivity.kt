@@ -148,7 +148,7 @@ class RegisterActivity : LocalizationActivity() {
 
         // 웹뷰 클라이언트 설정
         mWebView.webViewClient = MyWebViewClient(this)
-        mWebView.loadUrl("http://app-host.example/app/terms_register.php")
+        mWebView.loadUrl("https://app-host.example/app/terms_register.php")
 
 
 
@@ -236,7 +236,7 @@ class RegisterActivity : LocalizationActivity() {
     fun chk_phone(phone: String): Boolean{
         var chk = true
 
-        if(Pattern.matches("^[0-9]*$", phone)) {
+        if(Pattern.matches("^[0-9]+$", phone)) {
 
         } else {
             chk = false

@@ -265,7 +265,7 @@ class SendpayActivity : LocalizationActivity() {
                 mDialog.DiaSet(getString(R.string.send_text_error))
             }
             return false
-        } else if (BigDecimal(coin).compareTo(BigDecimal(0)) < 0) {
+        } else if (BigDecimal(coin).compareTo(BigDecimal(0)) <= 0) {
             runOnUiThread {
                 mDialog = MainDialog(mContext)
                 mDialog.DiaSet(getString(R.string.send_text_error2))

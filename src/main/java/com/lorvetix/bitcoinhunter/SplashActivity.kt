@@ -94,12 +94,14 @@ class SplashActivity : LocalizationActivity() {
                     var packageInfo: PackageInfo =
                         mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0);
 
-                    // versionName is compared as a float. For example, installed "1.4" against
-                    // server "1.5" gives 1.4 < 1.5, so the update dialog shows.
-                    val version = packageInfo.versionName.toFloat()
+                    // versionName is compared part by part as whole numbers. For example, installed
+                    // "1.9" against server "1.10" gives 9 < 10, so the update dialog shows.
+                    val version = packageInfo.versionName.split(".").map { p -> p.toInt() }
+                    val server = it.ver.split(".").map { p -> p.toInt() }
+                    val diff = (0 until maxOf(version.size, server.size)).map { i -> version.getOrElse(i) { 0 }.compareTo(server.getOrElse(i) { 0 }) }.firstOrNull { d -> d != 0 } ?: 0
 
                     // Equal or newer versions pass; only a lower installed version stops here.
-                    if (!(version >= it.ver.toFloat())) {
+                    if (!(diff >= 0)) {
                         mDialog = MainDialog(mContext)
 
                         // The button opens the store page but neither dismisses nor finishes, so

@@ -2,6 +2,7 @@ package com.lorvetix.bitcoinhunter
 
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.Spinner
 import android.widget.TextView
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J7 register, J8 find email, J9 find password, J15 language, J16 settings, J17 change password, J21. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +77,7 @@ class AccountTest {
         val screen = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
         val terms = screen.findViewById<View>(R.id.regi_view_terms)
         val box = screen.findViewById<CheckBox>(R.id.regi_chk_term)
+        assertTrue(shadowOf(screen.findViewById<WebView>(R.id.regi_wv_terms)).lastLoadedUrl.startsWith("https://"))
         click(screen, R.id.regi_chk_term)
         assertEquals(View.VISIBLE, terms.visibility)
         click(screen, R.id.regi_btn_termsconfirm)

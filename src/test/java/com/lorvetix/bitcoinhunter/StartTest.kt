@@ -18,7 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.InetSocketAddress
 
 /** J1: the launcher screen, from the manifest's launcher intent. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +66,29 @@ class StartTest {
         val store = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=com.lorvetix.bitcoinhunter", store.dataString)
+    }
+
+    @Test
+    fun versionsCompareByTheirNumberedParts() {
+        val data = File.createTempFile("data", ".json")
+        data.writeText(File("stubs/server/data.json").readText().replace("\"ver\": \"1.05\"", "\"ver\": \"1.4.1\""))
+        freshServer(data)
+        start()
+        assertEquals("n", next(LoginActivity::class.java).intent.getStringExtra("auto"))
+    }
+
+    @Test
+    fun lenientJsonAnswerIsRead() {
+        val stub = freshServer()
+        val port = stub.port
+        stub.stop()
+        val lenient = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        lenient.createContext("/") { it.sendResponseHeaders(200, 0); it.responseBody.use { b -> b.write("{session:'n', ver:'1.05'}".toByteArray()) } }
+        lenient.start()
+        try {
+            start()
+            assertEquals("n", next(LoginActivity::class.java).intent.getStringExtra("auto"))
+        } finally { lenient.stop(0) }
     }
 
     @Test

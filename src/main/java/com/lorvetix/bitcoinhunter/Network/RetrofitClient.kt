@@ -24,7 +24,7 @@ object RetrofitClient {
         //gson converter 사용해 json 가져오고, 레트로핏을 사용해 보낼예정
         val retrofit = Retrofit.Builder()
             .baseUrl(BASE_URL) // 기본 최상위 url 설정해 두면 끝부분의 서버주소를 미리 정해 둔곳으로 알아서 보낸다..
-            .addConverterFactory(GsonConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
 
         // Returns a generated implementation of RetrofitService; each method yields a Call to
