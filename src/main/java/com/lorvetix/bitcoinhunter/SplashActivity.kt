@@ -98,7 +98,9 @@ class SplashActivity : LocalizationActivity() {
                     // "1.9" against server "1.10" gives 9 < 10, so the update dialog shows.
                     val version = packageInfo.versionName.split(".").map { p -> p.toInt() }
                     val server = it.ver.split(".").map { p -> p.toInt() }
-                    val diff = (0 until maxOf(version.size, server.size)).map { i -> version.getOrElse(i) { 0 }.compareTo(server.getOrElse(i) { 0 }) }.firstOrNull { d -> d != 0 } ?: 0
+                    val diff = (0 until maxOf(version.size, server.size))
+                        .map { i -> version.getOrElse(i) { 0 }.compareTo(server.getOrElse(i) { 0 }) }
+                        .firstOrNull { d -> d != 0 } ?: 0
 
                     // Equal or newer versions pass; only a lower installed version stops here.
                     if (!(diff >= 0)) {
