@@ -28,6 +28,13 @@ object Harness {
         return server!!
     }
 
+    /** A fresh stand-in server whose starting data has [old] replaced with [new]. */
+    fun serverWith(old: String, new: String): StubServer {
+        val data = File.createTempFile("data", ".json")
+        data.writeText(File("stubs/server/data.json").readText().replace(old, new))
+        return freshServer(data)
+    }
+
     fun idleUntil(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000
         while (true) {

@@ -9,6 +9,7 @@ import com.lorvetix.bitcoinhunter.Harness.clickDialog
 import com.lorvetix.bitcoinhunter.Harness.freshServer
 import com.lorvetix.bitcoinhunter.Harness.login
 import com.lorvetix.bitcoinhunter.Harness.next
+import com.lorvetix.bitcoinhunter.Harness.serverWith
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.sun.net.httpserver.HttpServer
-import java.io.File
 import java.net.InetSocketAddress
 
 /** J1: the launcher screen, from the manifest's launcher intent. */
@@ -57,9 +57,7 @@ class StartTest {
 
     @Test
     fun olderAppGetsUpdateDialogThatOpensTheStore() {
-        val data = File.createTempFile("data", ".json")
-        data.writeText(File("stubs/server/data.json").readText().replace("\"ver\": \"1.05\"", "\"ver\": \"1.06\""))
-        freshServer(data)
+        serverWith("\"ver\": \"1.05\"", "\"ver\": \"1.06\"")
         val splash = start()
         awaitDialog(splash.getString(R.string.error_text_update))
         clickDialog()
@@ -70,9 +68,7 @@ class StartTest {
 
     @Test
     fun versionsCompareByTheirNumberedParts() {
-        val data = File.createTempFile("data", ".json")
-        data.writeText(File("stubs/server/data.json").readText().replace("\"ver\": \"1.05\"", "\"ver\": \"1.4.1\""))
-        freshServer(data)
+        serverWith("\"ver\": \"1.05\"", "\"ver\": \"1.4.1\"")
         start()
         assertEquals("n", next(LoginActivity::class.java).intent.getStringExtra("auto"))
     }

@@ -27,6 +27,7 @@ import com.lorvetix.bitcoinhunter.Harness.idleUntil
 import com.lorvetix.bitcoinhunter.Harness.login
 import com.lorvetix.bitcoinhunter.Harness.next
 import com.lorvetix.bitcoinhunter.Harness.open
+import com.lorvetix.bitcoinhunter.Harness.serverWith
 import com.lorvetix.bitcoinhunter.Harness.text
 import com.lorvetix.bitcoinhunter.Harness.type
 import com.lorvetix.bitcoinhunter.Tool.Qrscan
@@ -159,9 +160,7 @@ class WalletTest {
 
     @Test
     fun sendsAreRefusedForADisabledAccountAndAnEndedSession() {
-        val data = java.io.File.createTempFile("data", ".json")
-        data.writeText(java.io.File("stubs/server/data.json").readText().replace("\"limit_cnt\": 20,", "\"limit_cnt\": 20, \"send_disabled\": true,"))
-        freshServer(data)
+        serverWith("\"limit_cnt\": 20,", "\"limit_cnt\": 20, \"send_disabled\": true,")
         login()
         val screen = open(SendpayActivity::class.java)
         await(screen, R.id.send_tv_coin, "1,234,567.891")
