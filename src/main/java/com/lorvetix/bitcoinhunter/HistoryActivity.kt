@@ -132,19 +132,19 @@ class HistoryActivity : LocalizationActivity() {
                             // can read it from prefs.
                             Myset.prefs.setData("wallet",response.body()!!.wallet)
                             runOnUiThread {
-                                val cnf3: String = response.body()!!.coin.toString()
-                                val formatter3 = DecimalFormat("#,###")
+                                val coin = response.body()!!.coin.toString()
+                                val formatter = DecimalFormat("#,###")
                                 // Only the integer part goes through "#,###" and the fraction is
                                 // appended unchanged. The pattern has no fraction digits, so
                                 // formatting the whole value would round it. For example,
                                 // 1234567.891 becomes "1,234,567.891".
-                                if(cnf3.contains(".")){//COIN HAVE POINT
-                                    val split = cnf3.split(".")
-                                    findViewById<TextView>(R.id.his_tv_coin).text = formatter3.format(BigDecimal(split[0]))+"."+split[1]
-                                    findViewById<TextView>(R.id.side_tv_coin).text = formatter3.format(BigDecimal(split[0]))+"."+split[1]
+                                if(coin.contains(".")){//COIN HAVE POINT
+                                    val split = coin.split(".")
+                                    findViewById<TextView>(R.id.his_tv_coin).text = formatter.format(BigDecimal(split[0]))+"."+split[1]
+                                    findViewById<TextView>(R.id.side_tv_coin).text = formatter.format(BigDecimal(split[0]))+"."+split[1]
                                 }else{//COIN NOT POINT
-                                    findViewById<TextView>(R.id.his_tv_coin).text = formatter3.format(response.body()!!.coin)
-                                    findViewById<TextView>(R.id.side_tv_coin).text = formatter3.format(response.body()!!.coin)
+                                    findViewById<TextView>(R.id.his_tv_coin).text = formatter.format(response.body()!!.coin)
+                                    findViewById<TextView>(R.id.side_tv_coin).text = formatter.format(response.body()!!.coin)
                                 }
                                 //QRCODE PUT
                                 findViewById<ImageView>(R.id.his_iv_qrcode).setImageBitmap(QrcodeMaker(mContext).ImageQRCode(response.body()!!.wallet))
@@ -220,16 +220,16 @@ class HistoryActivity : LocalizationActivity() {
 
 
                             // PAGE MAKER
-                            var psn = page-2
-                            if(psn<0){psn=0}
-                            var nsn = page+2
-                            if(nsn>response.body()!!.maxpg){
-                                nsn=response.body()!!.maxpg
+                            var first = page-2
+                            if(first<0){first=0}
+                            var last = page+2
+                            if(last>response.body()!!.maxpg){
+                                last=response.body()!!.maxpg
                             }
                             findViewById<LinearLayout>(R.id.his_view_page).removeAllViews()
-                            // If nsn ends up below psn, the range is empty and no page labels are
+                            // If last ends up below first, the range is empty and no page labels are
                             // shown.
-                            for(a in psn..nsn){
+                            for(a in first..last){
                                 val hv : View = LayoutInflater.from(mContext).inflate(R.layout.sub_his_page, null,false)
 
                                 runOnUiThread {
@@ -249,20 +249,20 @@ class HistoryActivity : LocalizationActivity() {
                             for(a in 0..response.body()!!.cnt-1 ){
                                 val hv : View = LayoutInflater.from(mContext).inflate(R.layout.sub_his_list,null,false)
                                 runOnUiThread {
-                                    var hs = getString(R.string.his_text_get)
-                                    var wa = response.body()!!.history[a].tran_from_address
+                                    var type = getString(R.string.his_text_get)
+                                    var address = response.body()!!.history[a].tran_from_address
                                     // Any category other than "send" is shown as received, with
                                     // the sender's address. Sent entries show the recipient's
                                     // address and get the box background.
                                     if(response.body()!!.history[a].category=="send"){
-                                        hs = getString(R.string.his_text_send)
-                                        wa = response.body()!!.history[a].tran_to_address
+                                        type = getString(R.string.his_text_send)
+                                        address = response.body()!!.history[a].tran_to_address
                                         hv.findViewById<LinearLayout>(R.id.sub_his_view_background).setBackgroundResource(R.drawable.box)
                                     }
-                                    hv.findViewById<TextView>(R.id.sub_his_tv_type).text = hs
+                                    hv.findViewById<TextView>(R.id.sub_his_tv_type).text = type
                                     hv.findViewById<TextView>(R.id.sub_his_tv_time).text = response.body()!!.history[a].tran_date
                                     hv.findViewById<TextView>(R.id.sub_his_tv_coin).text = "${response.body()!!.history[a].tran_amount} BTH"
-                                    hv.findViewById<TextView>(R.id.sub_his_tv_address).text = wa
+                                    hv.findViewById<TextView>(R.id.sub_his_tv_address).text = address
                                 }
                                 //ADDVIEW
                                 findViewById<LinearLayout>(R.id.his_scr_list).addView(hv)

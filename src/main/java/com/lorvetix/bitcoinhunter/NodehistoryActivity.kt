@@ -58,8 +58,7 @@ class NodehistoryActivity : LocalizationActivity() {
 
         // Stored codes "kr", "en" and "cn" map to button labels. Any other value leaves the label
         // unchanged.
-        val clng = Myset.prefs.getData("lng", "kr")
-        when(clng) {
+        when(Myset.prefs.getData("lng", "kr")) {
             "kr" -> { bd.btnLang.text = "KO" }
             "en" -> { bd.btnLang.text = "EN" }
             "cn" -> { bd.btnLang.text = "CN" }
@@ -121,24 +120,23 @@ class NodehistoryActivity : LocalizationActivity() {
                             Myset.prefs.setData("wallet", response.body()!!.wallet)
 
                             runOnUiThread {
-                                val formatter: DecimalFormat = DecimalFormat("#,###")
+                                val formatter = DecimalFormat("#,###")
                                 // DecimalFormat "#,###" drops fraction digits, so only the integer
                                 // part is grouped and the fraction is appended unchanged. For
                                 // example, 1234567.89 becomes "1,234,567.89".
-                                if (response.body()!!.coin.toString().contains(".") == true) {
-                                    val cByspace = response.body()!!.coin.toString().split(".")
-                                    bd.tvCoin.text = formatter.format(BigDecimal(cByspace[0])).toString() + "." + cByspace[1]
-                                    bd.sidemenu.sideTvCoin.text = formatter.format(BigDecimal(cByspace[0])).toString() + "." + cByspace[1]
+                                if (response.body()!!.coin.toString().contains(".")) {
+                                    val coinParts = response.body()!!.coin.toString().split(".")
+                                    bd.tvCoin.text = formatter.format(BigDecimal(coinParts[0])) + "." + coinParts[1]
+                                    bd.sidemenu.sideTvCoin.text = formatter.format(BigDecimal(coinParts[0])) + "." + coinParts[1]
                                 } else {
-                                    bd.tvCoin.text = formatter.format(response.body()!!.coin).toString()
-                                    bd.sidemenu.sideTvCoin.text = formatter.format(response.body()!!.coin).toString()
+                                    bd.tvCoin.text = formatter.format(response.body()!!.coin)
+                                    bd.sidemenu.sideTvCoin.text = formatter.format(response.body()!!.coin)
                                 }
 
 
                                 bd.ivQrcode.setImageBitmap(QrcodeMaker(mContext).ImageQRCode(response.body()!!.wallet))
 
-                                val mydata = Myset.prefs.getData("name", "")
-                                bd.sidemenu.sideTvName.text = mydata
+                                bd.sidemenu.sideTvName.text = Myset.prefs.getData("name", "")
                             }
 
                             // The history list loads only after userinfo returns "ok", so an
@@ -148,9 +146,7 @@ class NodehistoryActivity : LocalizationActivity() {
 
                         "error_session" -> {
                             mDialog = MainDialog(mContext)
-                            var tstr = getString(R.string.error_text_error3)
-                            
-                            mDialog.DiaSet(tstr, View.OnClickListener {
+                            mDialog.DiaSet(getString(R.string.error_text_error3), View.OnClickListener {
                                 mDialog.DiaDismiss()
                                 // A session error returns to SplashActivity and finishes this
                                 // screen, so back cannot return here.
@@ -161,18 +157,14 @@ class NodehistoryActivity : LocalizationActivity() {
                         else -> {
                             runOnUiThread {
                                 mDialog = MainDialog(mContext)
-                                var tstr = getString(R.string.error_text_error4)
-                                
-                                mDialog.DiaSet(tstr)
+                                mDialog.DiaSet(getString(R.string.error_text_error4))
                             }
                         }
                     }
                 } else {
                     runOnUiThread {
                         mDialog = MainDialog(mContext)
-                        var tstr = getString(R.string.error_text_error)
-                        
-                        mDialog.DiaSet(tstr)
+                        mDialog.DiaSet(getString(R.string.error_text_error))
                     }
                 }
             }
@@ -181,9 +173,7 @@ class NodehistoryActivity : LocalizationActivity() {
                 runOnUiThread {
                     pDialog.finish()
                     mDialog = MainDialog(mContext)
-                    var tstr = getString(R.string.error_text_error)
-                    
-                    mDialog.DiaSet(tstr)
+                    mDialog.DiaSet(getString(R.string.error_text_error))
                 }
             }
         })
@@ -192,8 +182,8 @@ class NodehistoryActivity : LocalizationActivity() {
     fun loadlist(page : Int) {
         pDialog.loading("Loading")
         // limit sets the rows per page, and page is the zero-based index.
-        var Tcall = RetrofitClient.service.N_History("list_dividend", Myset.prefs.getData("email", "N") , Myset.prefs.getData("logintoken", "N"), 3, limit, page, "", "desc")
-        Tcall.enqueue(object : retrofit2.Callback<Hislist> {
+        val call = RetrofitClient.service.N_History("list_dividend", Myset.prefs.getData("email", "N") , Myset.prefs.getData("logintoken", "N"), 3, limit, page, "", "desc")
+        call.enqueue(object : retrofit2.Callback<Hislist> {
             override fun onResponse(call: Call<Hislist>, response: Response<Hislist>) {
                 runOnUiThread {
                     pDialog.finish()
@@ -220,18 +210,18 @@ class NodehistoryActivity : LocalizationActivity() {
                             if (response.body()!!.maxpg == page) { bd.btnNext.visibility = View.GONE }
 
                             // page links from two before to two after the current page
-                            var temp = page - 2
+                            var first = page - 2
                             // Page links span two pages each side of the current one, clamped to
                             // 0..maxpg. With page 5 and maxpg 6 this gives indexes 3..6, shown as
                             // [4] [5] [6] [7]. With page 0 and maxpg 1 it gives [1] [2].
-                            var temp2 = page + 2
-                            if (temp < 0) { temp = 0}
-                            if (temp2 > response.body()!!.maxpg) { temp2 = response.body()!!.maxpg }
+                            var last = page + 2
+                            if (first < 0) { first = 0}
+                            if (last > response.body()!!.maxpg) { last = response.body()!!.maxpg }
                             bd.viewPage.removeAllViews()
-                            for(i in temp..temp2) {
-                                val inflaterpage = LayoutInflater.from(mContext).inflate(R.layout.sub_his_page, null, false)
+                            for(i in first..last) {
+                                val pageView = LayoutInflater.from(mContext).inflate(R.layout.sub_his_page, null, false)
                                 runOnUiThread {
-                                    val pagetext = inflaterpage.findViewById<TextView>(R.id.sub_his_tv_page)
+                                    val pagetext = pageView.findViewById<TextView>(R.id.sub_his_tv_page)
                                     // Labels are one-based while i stays zero-based. The current
                                     // page is drawn in a highlight color.
                                     pagetext.text = "[${i+1}]"
@@ -240,48 +230,44 @@ class NodehistoryActivity : LocalizationActivity() {
                                     }
                                 }
 
-                                inflaterpage.setOnClickListener {
+                                pageView.setOnClickListener {
                                     // Goes through loadlist, which also updates cpage.
                                     loadlist(i)
                                 }
 
-                                bd.viewPage.addView(inflaterpage)
+                                bd.viewPage.addView(pageView)
                             }
 
                             // Draws cnt rows from history, so history must hold at least cnt
                             // entries. When cnt is 0 the range 0..-1 is empty and no rows are
                             // added.
                             for (i in 0..response.body()!!.cnt - 1) {
-                                val inflater = LayoutInflater.from(mContext).inflate(R.layout.sub_his_list, null, false)
-                                val background = inflater.findViewById<LinearLayout>(R.id.sub_his_view_background)
-                                val time = inflater.findViewById<TextView>(R.id.sub_his_tv_time)
-                                val coin = inflater.findViewById<TextView>(R.id.sub_his_tv_coin)
-                                val view_type = inflater.findViewById<LinearLayout>(R.id.sub_his_view_type)
-                                val address = inflater.findViewById<TextView>(R.id.sub_his_tv_address)
-                                val addrtitle = inflater.findViewById<TextView>(R.id.sub_his_tv_addrtitle)
+                                val row = LayoutInflater.from(mContext).inflate(R.layout.sub_his_list, null, false)
+                                val time = row.findViewById<TextView>(R.id.sub_his_tv_time)
+                                val coin = row.findViewById<TextView>(R.id.sub_his_tv_coin)
+                                val view_type = row.findViewById<LinearLayout>(R.id.sub_his_view_type)
+                                val address = row.findViewById<TextView>(R.id.sub_his_tv_address)
+                                val addrtitle = row.findViewById<TextView>(R.id.sub_his_tv_addrtitle)
 
                                 runOnUiThread {
                                     // The TXID goes into the address field under a "TXID : "
                                     // title, and the type view stays hidden for these rows.
-                                    var ttype = response.body()!!.history[i].tran_txid
                                     addrtitle.text = "TXID : "
                                     view_type.visibility = View.GONE
 
                                     time.text = response.body()!!.history[i].tran_date
                                     coin.text = "${response.body()!!.history[i].tran_amount} BTH"
-                                    address.text = ttype
+                                    address.text = response.body()!!.history[i].tran_txid
                                 }
 
-                                bd.scrList.addView(inflater)
+                                bd.scrList.addView(row)
                             }
                         }
 
                         "error_session" -> {
                             runOnUiThread {
                                 mDialog = MainDialog(mContext)
-                                var tstr = getString(R.string.error_text_error3)
-                                
-                                mDialog.DiaSet(tstr, View.OnClickListener {
+                                mDialog.DiaSet(getString(R.string.error_text_error3), View.OnClickListener {
                                     mDialog.DiaDismiss()
                                     startActivity(Intent(mContext, SplashActivity::class.java))
                                     finish()
@@ -292,18 +278,14 @@ class NodehistoryActivity : LocalizationActivity() {
                         else -> {
                             runOnUiThread {
                                 mDialog = MainDialog(mContext)
-                                var tstr = getString(R.string.error_text_error4)
-                                
-                                mDialog.DiaSet(tstr)
+                                mDialog.DiaSet(getString(R.string.error_text_error4))
                             }
                         }
                     }
                 } else {
                     runOnUiThread {
                         mDialog = MainDialog(mContext)
-                        var tstr = getString(R.string.error_text_error)
-                        
-                        mDialog.DiaSet(tstr)
+                        mDialog.DiaSet(getString(R.string.error_text_error))
                     }
                 }
             }
@@ -312,9 +294,7 @@ class NodehistoryActivity : LocalizationActivity() {
                 runOnUiThread {
                     pDialog.finish()
                     mDialog = MainDialog(mContext)
-                    var tstr = getString(R.string.error_text_error)
-                    
-                    mDialog.DiaSet(tstr)
+                    mDialog.DiaSet(getString(R.string.error_text_error))
                 }
             }
         })
