@@ -232,12 +232,12 @@ class ChangepassActivity : LocalizationActivity() {
 
                                     val df = DecimalFormat("#,###")
                                     if (response.body()!!.coin.toString().contains(".")) {
-                                        val coina = response.body()!!.coin.toString().split(".")
+                                        val coinParts = response.body()!!.coin.toString().split(".")
                                         findViewById<TextView>(R.id.side_tv_coin).text =
-                                            "${df.format(BigDecimal(coina[0]))}.${coina[1]}"
+                                            "${df.format(BigDecimal(coinParts[0]))}.${coinParts[1]}"
                                     } else {
                                         findViewById<TextView>(R.id.side_tv_coin).text =
-                                            "${df.format(response.body()!!.coin)}"
+                                            df.format(response.body()!!.coin)
                                     }
                                     findViewById<TextView>(R.id.side_tv_name).text =
                                         Myset.prefs.getData("name", "")

@@ -59,9 +59,8 @@ class DashboardActivity : LocalizationActivity() {
         // 유저 정보 불러오기
         userinfo()
         // 언어
-        var loaded = Myset.prefs.getData("lng","kr")
         // Any stored value other than "kr", "en" or "cn" leaves the button with its layout text.
-        when(loaded){
+        when(Myset.prefs.getData("lng","kr")){
             "kr"->{
                 dash_btn_lang.text = "KO"
             }
@@ -192,13 +191,13 @@ class DashboardActivity : LocalizationActivity() {
 
     fun userinfo() {
         pDialog.loading("Loading")
-        RetrofitClient.service?.N_Userinfo(
+        RetrofitClient.service.N_Userinfo(
                 "userinfo",
                 Myset.prefs.getData("email","N"),
                 Myset.prefs.getData("logintoken","N"),
                 Myset.prefs.getData("lng","kr"),
                 "Y","Y","Y"
-        )?.enqueue(object : Callback<Userinfo> {
+        ).enqueue(object : Callback<Userinfo> {
             override fun onFailure(call: Call<Userinfo>, t: Throwable) {
                 runOnUiThread {
                     pDialog.finish()
@@ -220,17 +219,17 @@ class DashboardActivity : LocalizationActivity() {
                     when (response.body()!!.result) {
                         "ok" -> {
                             runOnUiThread {
-                                var formatter = DecimalFormat("#,###")
+                                val formatter = DecimalFormat("#,###")
                                 // Only the integer part goes through "#,###", which has no
                                 // fraction digits and would round the coin away; the fraction is
                                 // appended unchanged, so 12345.678 shows as "12,345.678".
                                 if (response.body()!!.coin.toString().contains(".")) {
-                                    var fomatNum = response.body()!!.coin.toString().split(".")
-                                    dash_tv_coin.setText("" + formatter.format(BigDecimal(fomatNum[0])) + "." + fomatNum[1])
-                                    side_tv_coin.setText("" + formatter.format(BigDecimal(fomatNum[0])) + "." + fomatNum[1])
+                                    val coinParts = response.body()!!.coin.toString().split(".")
+                                    dash_tv_coin.setText(formatter.format(BigDecimal(coinParts[0])) + "." + coinParts[1])
+                                    side_tv_coin.setText(formatter.format(BigDecimal(coinParts[0])) + "." + coinParts[1])
                                 } else {
-                                    dash_tv_coin.setText("" + formatter.format(response.body()!!.coin))
-                                    side_tv_coin.setText("" + formatter.format(response.body()!!.coin))
+                                    dash_tv_coin.setText(formatter.format(response.body()!!.coin))
+                                    side_tv_coin.setText(formatter.format(response.body()!!.coin))
                                 }
                                 side_tv_name.setText(Myset.prefs.getData("name",""))
 

@@ -74,7 +74,7 @@ class SendpayActivity : LocalizationActivity() {
                 mDialog = MainDialog(mContext)
                 mDialog.DiaSet(getString(R.string.send_text_qrmsg1))
             } else {
-                findViewById<EditText>(R.id.send_edit_qrcode).setText(result.contents.toString())
+                findViewById<EditText>(R.id.send_edit_qrcode).setText(result.contents)
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data)
@@ -85,7 +85,7 @@ class SendpayActivity : LocalizationActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sendpay)
-        drawer = findViewById<View>(R.id.sendpay_wallet) as DrawerLayout
+        drawer = findViewById(R.id.sendpay_wallet)
         pDialog = Loading(mContext)
         // The scanner is configured once here, before any click can reach qrCameraStart(): it uses
         // the Qrscan capture screen, does not lock orientation and reads QR codes only.
@@ -221,17 +221,15 @@ class SendpayActivity : LocalizationActivity() {
     //정보 입력 확인
     fun chk_send(): Boolean {
 
-        val myCoin = findViewById<EditText>(R.id.send_edit_coin).text.toString()
         // The same trim is applied in send(), so the amount that is validated is exactly the
         // amount that is sent.
-        val mycoin = myCoin.trim()
-        if (!chk_sendcoin(mycoin)) {
+        val coin = findViewById<EditText>(R.id.send_edit_coin).text.toString().trim()
+        if (!chk_sendcoin(coin)) {
             return false
         }
 
-        val strWallet = findViewById<EditText>(R.id.send_edit_qrcode).text.toString()
         // This is trimmed in the same way as in send(), so checked and sent addresses match.
-        val wallet = strWallet.trim()
+        val wallet = findViewById<EditText>(R.id.send_edit_qrcode).text.toString().trim()
         if (!chk_wallet(wallet)) {
             return false
         }
@@ -335,25 +333,23 @@ class SendpayActivity : LocalizationActivity() {
                             Myset.prefs.setData("wallet", result.wallet)
 
                             runOnUiThread {
-                                val sf = DecimalFormat("#,###")
+                                val formatter = DecimalFormat("#,###")
                                 // The whole part gets thousands separators and the fractional
                                 // digits are appended unchanged, so nothing is rounded, e.g.
                                 // "1234567.89" shows as "1,234,567.89".
                                 if (response.body()!!.coin.toString().contains(".")) {
-                                    val tmpCoin = response.body()!!.coin.toString().split(".")
+                                    val coinParts = response.body()!!.coin.toString().split(".")
                                     findViewById<TextView>(R.id.send_tv_coin).text =
-                                        "${sf.format(BigDecimal(tmpCoin.get(0)))}.${tmpCoin.get(1)}"
+                                        "${formatter.format(BigDecimal(coinParts[0]))}.${coinParts[1]}"
                                     findViewById<TextView>(R.id.side_tv_coin).text =
-                                        "${sf.format(
-                                            BigDecimal(tmpCoin.get(0))
-                                        )}.${tmpCoin.get(1)}"
+                                        "${formatter.format(BigDecimal(coinParts[0]))}.${coinParts[1]}"
                                 } else {
                                     // With no decimal point the whole value is grouped, e.g.
                                     // 1234567 shows as "1,234,567".
                                     findViewById<TextView>(R.id.send_tv_coin).text =
-                                        sf.format(response.body()!!.coin).toString()
+                                        formatter.format(response.body()!!.coin)
                                     findViewById<TextView>(R.id.side_tv_coin).text =
-                                        sf.format(response.body()!!.coin).toString()
+                                        formatter.format(response.body()!!.coin)
                                 }
 
 

@@ -124,18 +124,18 @@ class SettingActivity : LocalizationActivity() {
                             runOnUiThread {
                                 findViewById<TextView>(R.id.set_tv_email).text = Myset.prefs.getData("email", "")
                                 findViewById<TextView>(R.id.set_tv_phone).text = response.body()!!.phone
-                                val DF = DecimalFormat("#,###")
-                                var coin = response.body()!!.coin.toString()
+                                val formatter = DecimalFormat("#,###")
+                                val coin = response.body()!!.coin.toString()
                                 if(coin.contains(".")){
-                                    var list = response.body()!!.coin.toString().split(".")
+                                    val list = coin.split(".")
                                     // The integer part is grouped and the fraction is appended as
                                     // text, because "#,###" allows no fraction digits and would
                                     // round it away, e.g. "1234567.891" becomes "1,234,567.891".
-                                    findViewById<TextView>(R.id.side_tv_coin).text = DF.format(BigDecimal(list[0])) + "." + list[1]
+                                    findViewById<TextView>(R.id.side_tv_coin).text = formatter.format(BigDecimal(list[0])) + "." + list[1]
                                 }else {
                                     // A value with no "." is a whole number, so grouping alone is
                                     // enough, e.g. 1234567 becomes "1,234,567".
-                                    findViewById<TextView>(R.id.side_tv_coin).text = DF.format(response.body()!!.coin)
+                                    findViewById<TextView>(R.id.side_tv_coin).text = formatter.format(response.body()!!.coin)
                                 }
                                 findViewById<TextView>(R.id.side_tv_name).text = Myset.prefs.getData("name", "")
                             }
