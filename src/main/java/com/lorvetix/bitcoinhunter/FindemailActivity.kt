@@ -202,18 +202,18 @@ class FindemailActivity : LocalizationActivity() {
                     if (response.body() != null) {
                         when (response.body()!!.result) {
                             "ok" -> {
-                                var list2 = ArrayList<String>()
+                                val codes = ArrayList<String>()
 
                                 for (sub in response.body()!!.code) {
                                     // Each entry is "+<code_id>   <code_name>" with exactly three
                                     // spaces. onItemSelected parses this text back, so both must
                                     // change together. For example, code_id 82 with name "Korea"
                                     // gives "+82   Korea".
-                                    list2.add("+" + sub.code_id + "   " + sub.code_name)
+                                    codes.add("+" + sub.code_id + "   " + sub.code_name)
                                 }
                                 runOnUiThread {
 
-                                    val spinnerAdapter = ArrayAdapter(mContext, R.layout.sub_regi_country, list2)
+                                    val spinnerAdapter = ArrayAdapter(mContext, R.layout.sub_regi_country, codes)
                                     spinnerAdapter.setDropDownViewResource(R.layout.sub_regi_country_sub1)
 
                                     find_spi_country.adapter = spinnerAdapter
@@ -355,22 +355,20 @@ class FindemailActivity : LocalizationActivity() {
                         pDialog.finish()
                     }
                     if (response.body() != null) {
-                        if (response.body() != null) {
-                            when (response.body()!!.result) {
-                                "ok" -> {
-                                    mDialog = MainDialog(mContext)
-                                    mDialog.DiaSet(
-                                        getString(R.string.find_text_passmsg),
-                                        View.OnClickListener {
-                                            startActivity(Intent(mContext,LoginActivity::class.java))
-                                            finish()
-                                        }
-                                    )
-                                }
-                                else -> {
-                                    mDialog = MainDialog(mContext)
-                                    mDialog.DiaSet(getString(R.string.find_text_errormsg))
-                                }
+                        when (response.body()!!.result) {
+                            "ok" -> {
+                                mDialog = MainDialog(mContext)
+                                mDialog.DiaSet(
+                                    getString(R.string.find_text_passmsg),
+                                    View.OnClickListener {
+                                        startActivity(Intent(mContext,LoginActivity::class.java))
+                                        finish()
+                                    }
+                                )
+                            }
+                            else -> {
+                                mDialog = MainDialog(mContext)
+                                mDialog.DiaSet(getString(R.string.find_text_errormsg))
                             }
                         }
                     } else {

@@ -186,8 +186,8 @@ class RegisterActivity : LocalizationActivity() {
         }
 
         @RequiresApi(Build.VERSION_CODES.N)
-        override fun shouldOverrideUrlLoading(view: WebView?, requset: WebResourceRequest?): Boolean {
-            val url = requset?.url.toString()
+        override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+            val url = request?.url.toString()
             view?.loadUrl(url)
             return true
         }
@@ -293,10 +293,10 @@ class RegisterActivity : LocalizationActivity() {
                         }
                     }
                     else {
-                        val codes: ArrayList<String?> = ArrayList()
+                        val codes: ArrayList<String> = ArrayList()
 
                         for(i in code_list.code) {
-                            val code: String? = "+" + i.code_id.toString() + "   " + i.code_name
+                            val code = "+" + i.code_id + "   " + i.code_name
                             codes.add(code)
                         }
 
