@@ -87,19 +87,17 @@ import retrofit2.Callback
         // The drawer stays locked closed unless "auto" is "y", which unlocks it further down.
         drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 
-        var i = intent
-
         // Relaunch intent for the language buttons. It carries "auto" only when this screen was
         // opened with "y", so a language switch keeps the signed-in layout. In every other case it
         // reopens in the signed-out form.
-        var iii = Intent(mContext, LoginActivity::class.java)
+        val relaunch = Intent(mContext, LoginActivity::class.java)
         // With no "auto" extra, or any value other than "y", only the member count is loaded. In
         // that case the node button shows a dialog instead of opening node history.
-        if (i.hasExtra("auto")) {
-            var auto = i.getStringExtra("auto") ?: ""
+        if (intent.hasExtra("auto")) {
+            var auto = intent.getStringExtra("auto") ?: ""
             when (auto) {
                 "y" -> {
-                    iii.putExtra("auto", "y")
+                    relaunch.putExtra("auto", "y")
                     findViewById<FrameLayout>(R.id.login_btn_loginpopup).visibility = View.GONE
                     findViewById<FrameLayout>(R.id.login_btn_dashboard).visibility = View.VISIBLE
                     drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
@@ -141,21 +139,21 @@ import retrofit2.Callback
             LanguageSetting.setLanguage(mContext, locale)
             // Starting a new instance and finishing this one rebuilds the screen, so its text is
             // loaded in the newly set locale.
-            startActivity(iii)
+            startActivity(relaunch)
             finish()
         }
         findViewById<TextView>(R.id.login_btn_langen).setOnClickListener {
             Myset.prefs.setData("lng", "en")
             val locale = Locale.ENGLISH
             LanguageSetting.setLanguage(mContext, locale)
-            startActivity(iii)
+            startActivity(relaunch)
             finish()
         }
         findViewById<TextView>(R.id.login_btn_langcn).setOnClickListener {
             Myset.prefs.setData("lng", "cn")
             val locale = Locale.CHINA
             LanguageSetting.setLanguage(mContext, locale)
-            startActivity(iii)
+            startActivity(relaunch)
             finish()
         }
         findViewById<FrameLayout>(R.id.login_btn_loginpopup).setOnClickListener {

@@ -77,9 +77,8 @@ class SplashActivity : LocalizationActivity() {
 
     // 버전정보 확인
     fun VerChk() {
-        val SOS = RetrofitClient.service
         // Email and token fall back to "N" when nothing is stored.
-        val call = SOS.N_AppVersion("ver",
+        val call = RetrofitClient.service.N_AppVersion("ver",
             "ANDROID",
             Myset.prefs.getData("email","N"),
             Myset.prefs.getData("logintoken", "N")
@@ -103,7 +102,7 @@ class SplashActivity : LocalizationActivity() {
                         .firstOrNull { d -> d != 0 } ?: 0
 
                     // Equal or newer versions pass; only a lower installed version stops here.
-                    if (!(diff >= 0)) {
+                    if (diff < 0) {
                         mDialog = MainDialog(mContext)
 
                         // The button opens the store page but neither dismisses nor finishes, so
