@@ -22,10 +22,9 @@ class QrcodeMaker {
      */
     public fun ImageQRCode(qraddr:String): Bitmap {
 
-        var resultPic:Bitmap?
-        var width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,120F,con.getResources().getDisplayMetrics()).toInt()
+        val width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,120F,con.getResources().getDisplayMetrics()).toInt()
         val height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,120F,con.getResources().getDisplayMetrics()).toInt()
-        resultPic = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888) as Bitmap
+        val resultPic = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val multiFormatWriter = MultiFormatWriter()
         // On WriterException the bitmap is returned unfilled, with every pixel left transparent.
         try {

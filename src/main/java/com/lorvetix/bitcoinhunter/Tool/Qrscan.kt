@@ -21,12 +21,12 @@ class Qrscan : CaptureActivity() {
 
         val linearLayoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT)
 
-        val TextViewParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT)
+        val textViewParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT)
 
-        val TextView = TextView(mContext!!);
+        val textView = TextView(mContext!!);
 
-        TextView.apply {
-            layoutParams = TextViewParams
+        textView.apply {
+            layoutParams = textViewParams
             // Fully transparent background keeps the camera preview visible behind the view.
             setBackgroundColor(Color.parseColor("#00FFFFFF"))
             // Padding values are raw pixels, not dp.
@@ -37,7 +37,7 @@ class Qrscan : CaptureActivity() {
 
        // addContentView adds the view on top of the existing capture layout instead of replacing
        // it.
-       addContentView(TextView,linearLayoutParams)
+       addContentView(textView,linearLayoutParams)
 
     }
 

@@ -55,10 +55,10 @@ class SideBtn(mContext: Context) {
                     // If the package is installed it is launched directly; otherwise its store
                     // page is opened.
                     if (status.app(game_pak)) { // 앱 설치 상태
-                        val LaunchIntent = con.getPackageManager().getLaunchIntentForPackage(game_pak)
+                        val launchIntent = con.getPackageManager().getLaunchIntentForPackage(game_pak)
                         // Assumes the installed package has a launch entry, because !! throws if
                         // getLaunchIntentForPackage returns null.
-                        startActivity(con, LaunchIntent!!, null)
+                        startActivity(con, launchIntent!!, null)
                     } else {
                         try {
                             val market = Intent(Intent.ACTION_VIEW)

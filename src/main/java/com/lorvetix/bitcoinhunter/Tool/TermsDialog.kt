@@ -20,10 +20,10 @@ class TermsDialog(mContext: Context) {
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
 
-        val render_yes = dialog.findViewById<TextView>(R.id.dia_regi_btn_confirm)
-        val render_no = dialog.findViewById<TextView>(R.id.dia_regi_btn_cancel)
-        render_yes.setOnClickListener(click)
-        render_no.setOnClickListener(click2)
+        val btn_confirm = dialog.findViewById<TextView>(R.id.dia_regi_btn_confirm)
+        val btn_cancel = dialog.findViewById<TextView>(R.id.dia_regi_btn_cancel)
+        btn_confirm.setOnClickListener(click)
+        btn_cancel.setOnClickListener(click2)
         dialog.show()
     }
 
