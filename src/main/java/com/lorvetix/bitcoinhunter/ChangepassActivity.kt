@@ -148,8 +148,7 @@ class ChangepassActivity : LocalizationActivity() {
     //비밀번호 변경하기
     fun changepass() {
         pDialog.loading("Loading")
-        val network = RetrofitClient.service
-        network.N_PassModify(
+        RetrofitClient.service.N_PassModify(
             "change_mypass",
             Myset.prefs.getData("email", "N"),
             findViewById<EditText>(R.id.chp_edit_pass).text.toString()
@@ -205,8 +204,7 @@ class ChangepassActivity : LocalizationActivity() {
     //유저정보 불러오기
     fun userinfo() {
         pDialog.loading("Loading")
-        val network = RetrofitClient.service
-        network.N_Userinfo(
+        RetrofitClient.service.N_Userinfo(
             "userinfo", Myset.prefs.getData("email", "N"),
             Myset.prefs.getData("logintoken", "N"), Myset.prefs.getData("lng", "kr"), "Y", "Y"
         )

@@ -13,7 +13,6 @@ import com.akexorcist.localizationactivity.ui.LocalizationActivity
 import com.lorvetix.bitcoinhunter.Data.Myset.Companion.prefs
 import com.lorvetix.bitcoinhunter.Network.Jsondata.Userinfo
 import com.lorvetix.bitcoinhunter.Network.RetrofitClient
-import com.lorvetix.bitcoinhunter.Network.RetrofitService
 import com.lorvetix.bitcoinhunter.Tool.Loading
 import com.lorvetix.bitcoinhunter.Tool.MainDialog
 import com.lorvetix.bitcoinhunter.Tool.MyToast
@@ -140,11 +139,10 @@ class GetpayActivity : LocalizationActivity() {
     fun userinfo() {
         pDialog.loading("Loading")
 
-        val service: RetrofitService = RetrofitClient.service
         // A missing email or login token is sent as "N", so the server decides the outcome instead
         // of the call being skipped.
         val call_userinfo =
-            service.N_Userinfo(
+            RetrofitClient.service.N_Userinfo(
                 "userinfo",
                 prefs.getData("email", "N"),
                 prefs.getData("logintoken", "N"),

@@ -164,9 +164,7 @@ class Login2Activity : LocalizationActivity(){
         return Patterns.EMAIL_ADDRESS.matcher(email).matches()
     }
     fun Login(){
-        val retrofit = RetrofitClient.service
-
-        retrofit.N_Login("login", login2_edit_email.text.toString().trim(), login2_edit_pass.text.toString(), "").enqueue(object: Callback<Login> {
+        RetrofitClient.service.N_Login("login", login2_edit_email.text.toString().trim(), login2_edit_pass.text.toString(), "").enqueue(object: Callback<Login> {
             override fun onFailure(call: Call<Login>, t: Throwable) {
                 runOnUiThread {
                     pDialog.finish()

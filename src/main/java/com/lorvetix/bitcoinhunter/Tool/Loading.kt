@@ -51,8 +51,7 @@ class Loading {
 
         loading("Loading")
 
-        val call_retrofit = RetrofitClient.service
-        val call_post = call_retrofit.N_Logout("logout",
+        val call_post = RetrofitClient.service.N_Logout("logout",
             Myset.prefs.getData("email","N"),Myset.prefs.getData("logintoken","N"))
 
         // Whether the server call succeeds or fails, the local session is cleared and the login screen is shown
